@@ -15,7 +15,7 @@ class DataUnitF2FinderService(
      * The argument is passed on as an identifier, not an id; the result is null when nothing
      * matches.
      */
-    suspend fun getOrNullByIdentifier(id: String): DataUnitDTOBase? = dataUnitFinderService.getOrNullByIdentifier(id)?.toDTO()
+    suspend fun getOrNullByIdentifier(identifier: String): DataUnitDTOBase? = dataUnitFinderService.getOrNullByIdentifier(identifier)?.toDTO()
 
     suspend fun get(id: String): DataUnitDTOBase = dataUnitFinderService.get(id).toDTO()
 }
