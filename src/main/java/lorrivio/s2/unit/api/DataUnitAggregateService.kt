@@ -27,7 +27,7 @@ class DataUnitAggregateService(
                 options = command.options?.map { it.toEntity() },
             )
         )
-        return DataUnitCreatedEvent(id)
+        return DataUnitCreatedEvent(id = id)
     }
 
     suspend fun update(command: DataUnitUpdateCommand): DataUnitUpdatedEvent {
@@ -40,6 +40,6 @@ class DataUnitAggregateService(
                 options = command.options?.map { it.toEntity() },
             )
         )
-        return DataUnitUpdatedEvent(entity.id)
+        return DataUnitUpdatedEvent(id = entity.id)
     }
 }

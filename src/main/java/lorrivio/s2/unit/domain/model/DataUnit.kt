@@ -19,4 +19,4 @@ data class DataUnitOption(
     val color: String?,
 )
 
-enum class DataUnitType { BOOLEAN, DATE, NUMBER, STRING }
+enum class DataUnitType { BOOLEAN, NUMBER }
